@@ -7,8 +7,9 @@ import android.view.WindowManager;
 public class ScreenAdapterUtil {
 
     /**
-     * Hides the status bar and the virtual navigation keys. It sets only window flags, so it may run
-     * before setContentView and after requestFeature.
+     * Hides the status bar and the virtual navigation keys. It sets window flags and the decor view's
+     * system UI visibility and adds no content, so it may run after requestFeature and before
+     * setContentView.
      */
     public static void hideStatusAndVirKey(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
