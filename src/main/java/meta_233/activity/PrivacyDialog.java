@@ -132,9 +132,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
      */
     public String initAssets(String img) {
         String str = null;
-        try {
-
-            InputStream open = getAssets().open(img);
+        try (InputStream open = getAssets().open(img)) {
 
             str = getString(open);
 
@@ -178,12 +176,13 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
 
                 LogUtil.e("TAG", "onClick: 同意");
 
-                // Agree dismisses the dialog and stores true. Disagree stores false before closing
-                // the app, so the choice is saved first.
+                // Agree dismisses the dialog, stores true and closes this screen. Disagree stores
+                // false before closing the app, so the choice is saved first.
                 dialog.dismiss();
 
                 SPUtils spUtils = new SPUtils(PrivacyDialog.this);
                 spUtils.putBoolean(Constants.SP_PRIVACY_KEY, true);
+                finish();
                 break;
 
             case R.id.tv_disagree:

@@ -89,6 +89,7 @@ public class PrivacyDialogTest {
         view(R.id.btn_agree).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(storedChoice(false));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
