@@ -27,7 +27,7 @@ public class HwNotchUtils {
             Class<?> layoutParamsEx = Class.forName("com.huawei.android.view.LayoutParamsEx");
             Object paramsEx = layoutParamsEx.getConstructor(WindowManager.LayoutParams.class).newInstance(params);
             layoutParamsEx.getMethod("addHwFlags", int.class).invoke(paramsEx, FLAG_NOTCH_SUPPORT);
-            window.getWindowManager().updateViewLayout(window.getDecorView(), params);
+            window.setAttributes(params);
         } catch (Exception e) {
             LogUtil.e("HwNotchUtils", "no notch support: " + e);
         }
