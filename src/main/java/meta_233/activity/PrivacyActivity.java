@@ -68,12 +68,12 @@ public class PrivacyActivity extends AppCompatActivity {
         // Every findViewById below depends on this layout. If either id is missing from it, the
         // lookup returns null and the next call on that view throws.
         setContentView(R.layout.activity_privacy);
-        tvDesc = (TextView)findViewById(R.id.tv_privacy_desc);
+        tvDesc = findViewById(R.id.tv_privacy_desc);
         // ScrollingMovementMethod lets the TextView scroll its own content in response to touch.
         // The policy is far longer than one screen, and without this the text past the visible
         // area cannot be reached unless the layout wraps the view in a scroll container.
         tvDesc.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ivDelete = (ImageView)findViewById(R.id.iv_delete);
+        ivDelete = findViewById(R.id.iv_delete);
 
         // Closing only finishes this activity. Nothing is recorded about the user having read or
         // accepted the policy.

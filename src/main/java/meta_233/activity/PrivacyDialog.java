@@ -100,11 +100,11 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     public void showPrivacyDialog() {
         //1）自定义布局
         View inflate = LayoutInflater.from(PrivacyDialog.this).inflate(R.layout.dialog_privacy_show, null);
-        TextView tvTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        mTextView = (TextView) inflate.findViewById(R.id.tv_button);
-        mBtnAgree = (Button) inflate.findViewById(R.id.btn_agree);
-        mTvDisAgree = (TextView) inflate.findViewById(R.id.tv_disagree);
+        TextView tvTitle = inflate.findViewById(R.id.tv_title);
+        TextView tvContent = inflate.findViewById(R.id.tv_content);
+        mTextView = inflate.findViewById(R.id.tv_button);
+        mBtnAgree = inflate.findViewById(R.id.btn_agree);
+        mTvDisAgree = inflate.findViewById(R.id.tv_disagree);
         mBtnAgree.setOnClickListener(this);
         mTvDisAgree.setOnClickListener(this);
         tvTitle.setText("用户隐私政策");

@@ -15,7 +15,7 @@ public class UserAgreeActivity extends PrivacyActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView tvDesc = (TextView) findViewById(R.id.tv_privacy_desc);
+        TextView tvDesc = findViewById(R.id.tv_privacy_desc);
         tvDesc.setText(getString(R.string.text_user_agreement, getString(R.string.text_company_name)));
     }
 }

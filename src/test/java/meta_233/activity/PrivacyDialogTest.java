@@ -45,7 +45,7 @@ public class PrivacyDialogTest {
     }
 
     private TextView view(int id) {
-        return (TextView) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     private boolean storedChoice(boolean missing) {
