@@ -40,7 +40,7 @@ import meta_233.widget.MyClickSpan;
  */
 public class PrivacyDialog extends AppCompatActivity implements View.OnClickListener {
     private Dialog dialog;
-    private String contentDes = "点击“同意并继续”，即表示您同意上述内容并确认您已经阅读《用户协议》和《隐私政策》。";
+    private String contentDes = Constants.privacy_small_description;
     private TextView mTvDisAgree;
     private TextView mTextView;
     private Button mBtnAgree;
