@@ -130,9 +130,9 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
      * Returns null only if the asset cannot be opened. Read errors inside getString still return
      * the text read so far.
      */
-    public String initAssets(String img) {
+    public String initAssets(String fileName) {
         String str = null;
-        try (InputStream open = getAssets().open(img)) {
+        try (InputStream open = getAssets().open(fileName)) {
 
             str = getString(open);
 
